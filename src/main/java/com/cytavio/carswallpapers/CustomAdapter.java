@@ -24,6 +24,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.ViewHolder
     public CustomAdapter(List<Custom_Items> list, Context context) {
         this.list = list;
         this.context = context;
+        // Built from the context rather than Picasso.get(), which needs Picasso's own content
+        // provider to have started first.
         picasso = new Picasso.Builder(context).build();
     }
 
