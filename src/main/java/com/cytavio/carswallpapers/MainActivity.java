@@ -50,7 +50,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private com.facebook.ads.AdView fadView;
     ProgressDialog dialog;
     /**
-     * Network state captured once in onCreate; null means no active network at that moment.
+     * Network state captured in onCreate and again on refresh; null means no active network at
+     * that moment.
      */
     NetworkInfo info;
 
@@ -109,8 +110,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         dialog = new ProgressDialog(this);
         ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        // This returns null when no network is active. The value is a snapshot taken at creation,
-        // and later checks in this activity read it rather than the current connection state.
+        // This returns null when no network is active. The value is a snapshot taken at creation;
+        // refresh takes it again before its own check.
         info = connectivityManager.getActiveNetworkInfo();
         if (info != null) {
             Toast.makeText(MainActivity.this, "Loading...", Toast.LENGTH_SHORT).show();
@@ -227,6 +228,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
+    protected void onDestroy() {
+        // The banners hold their own views until destroyed, which would keep this activity alive.
+        mAdView.destroy();
+        fadView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Back closes an open start drawer first; it leaves the activity only when the drawer is
@@ -283,11 +292,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         // The activity relaunches itself with its own intent; the new instance rebuilds the list
         // and checks the network again in onCreate. The lines after startActivity still run on
-        // this finishing instance, using the info captured when it was created.
+        // this finishing instance, so it reads the network state afresh first.
         if (id == R.id.action_search) {
 
             finish();
             startActivity(getIntent());
+            info = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (info != null) {
                 getdata();
             } else {
@@ -321,8 +331,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(i);
             }
             catch (ActivityNotFoundException e) {
-                Intent i=new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-                startActivity(i);
+                Toast.makeText(MainActivity.this, "No App Can Open This Link!", Toast.LENGTH_SHORT).show();
             }
 
         } else if (id == R.id.more_app) {
@@ -332,8 +341,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(i);
             }
             catch (ActivityNotFoundException e) {
-                Intent i=new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
-                startActivity(i);
+                Toast.makeText(MainActivity.this, "No App Can Open This Link!", Toast.LENGTH_SHORT).show();
             }
 
         }  else if(id==R.id.shere) {
@@ -382,8 +390,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(i);
         }
         catch (ActivityNotFoundException e) {
-            Intent i=new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
-            startActivity(i);
+            Toast.makeText(MainActivity.this, "No App Can Open This Link!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -399,8 +406,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(i);
         }
         catch (ActivityNotFoundException e) {
-            Intent i=new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-            startActivity(i);
+            Toast.makeText(MainActivity.this, "No App Can Open This Link!", Toast.LENGTH_SHORT).show();
         }
     }
 }
